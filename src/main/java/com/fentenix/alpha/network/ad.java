@@ -1,0 +1,7 @@
+package com.fentenix.alpha.network;
+
+final class ad {
+	static void a() {
+		l.a("network changed");
+	}
+}

@@ -1,0 +1,5 @@
+package com.fentenix.alpha.network;
+
+public enum u_2 {
+	NONE, WIFI, MOBILE
+}

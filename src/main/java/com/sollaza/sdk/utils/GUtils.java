@@ -1,0 +1,11 @@
+package com.sollaza.sdk.utils;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class GUtils {
+	public static String getDeviceID(Context context) {
+		return Settings.Secure.getString(context.getContentResolver(),
+				Settings.Secure.ANDROID_ID);
+	}
+}
