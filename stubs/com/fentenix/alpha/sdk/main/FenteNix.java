@@ -1,7 +1,7 @@
 /*
  * Stand-in for the payment SDK's front (the real SDK is a billing service that
- * is not served here): it starts with the game's Activity and answers every pay
- * unpaid, unless a test sets resultCode.
+ * is not served here): it starts with the game's Activity and the network
+ * watch, and answers every pay unpaid, unless a test sets resultCode.
  */
 package com.fentenix.alpha.sdk.main;
 
@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.fentenix.alpha.a_2;
 import com.fentenix.alpha.interfaces.callback.IPayResultCallback;
+import com.fentenix.alpha.network.n;
 
 public class FenteNix {
 	// The answer to startPay: 0 paid, 2 cancelled, others failed
@@ -19,6 +20,8 @@ public class FenteNix {
 
 	public static void init(Activity activity, int orientation, String appId) {
 		a_2.a().a(activity);
+		// the first call starts the network watch
+		n.d();
 	}
 
 	public static void startPay(Activity activity, String transdata,

@@ -103,7 +103,7 @@ public class n {
 		return a;
 	}
 
-	// Walks the registered listeners; the states are read but no callback is made.
+	// Tells each registered listener of the change
 	static void f() {
 		if (f != null) {
 			synchronized (f) {
@@ -115,6 +115,7 @@ public class n {
 					if (listener != null) {
 						s previous = b;
 						s current = a;
+						listener.a(previous, current);
 					}
 				}
 
