@@ -14,16 +14,31 @@ final class c implements Runnable {
 			int priority = 0;
 			android.os.Process.setThreadPriority(priority);
 
-			while (a.c.isEmpty() == false) {
-				Runnable runnable = (Runnable) a.c.pollFirst();
-				if (runnable != null) {
-					runnable.run();
+			while (true) {
+				Runnable runnable;
+				synchronized (a) {
+					if (a.c.isEmpty()) {
+						a.b = null;
+						break;
+					}
+					runnable = (Runnable) a.c.pollFirst();
+				}
+				try {
+					if (runnable != null) {
+						runnable.run();
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 
 		} catch (Exception e) {
 		} finally {
-			a.b = null;
+			synchronized (a) {
+				if (a.b == Thread.currentThread()) {
+					a.b = null;
+				}
+			}
 		}
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -44,5 +45,44 @@ public class SerialQueueTest {
 		assertNotSame(Thread.currentThread(), threads.get(0));
 		assertEquals(threads.get(0), threads.get(1));
 		assertEquals(threads.get(0), threads.get(2));
+	}
+
+	@Test
+	public void runsATaskQueuedJustAsTheWorkerFindsTheQueueEmpty() throws Exception {
+		final b queue = new b();
+		final CountDownLatch ran = new CountDownLatch(1);
+		queue.c = new LinkedList() {
+			boolean queuedLate;
+
+			@Override
+			public boolean isEmpty() {
+				boolean empty = super.isEmpty();
+				if (empty && !queuedLate) {
+					queuedLate = true;
+					new Thread() {
+						@Override
+						public void run() {
+							queue.a(new Runnable() {
+								@Override
+								public void run() {
+									ran.countDown();
+								}
+							});
+						}
+					}.start();
+					try {
+						Thread.sleep(200);
+					} catch (InterruptedException e) {
+					}
+				}
+				return empty;
+			}
+		};
+		queue.a(new Runnable() {
+			@Override
+			public void run() {
+			}
+		});
+		assertTrue(ran.await(5, TimeUnit.SECONDS));
 	}
 }
