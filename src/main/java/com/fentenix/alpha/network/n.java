@@ -13,41 +13,41 @@ import java.util.Iterator;
 import java.util.List;
 
 public class n {
-	private static z d = null;
-	private static Handler c;
-	private static final q e = new o();
-	static final List f = new ArrayList();
-	static s a;
-	static s b;
+	private static z carrier = null;
+	private static Handler handler;
+	private static final q receiver = new o();
+	static final List listeners = new ArrayList();
+	static s current;
+	static s previous;
 
 	static {
 		d();
-		e.b();
+		receiver.b();
 	}
 
 	public static void a(t listener) {
-		synchronized (f) {
-			f.add(new WeakReference(listener));
+		synchronized (listeners) {
+			listeners.add(new WeakReference(listener));
 		}
 	}
 
 	public static boolean a() {
 		d();
-		return a != null ? a.a() : false;
+		return current != null ? current.a() : false;
 	}
 
 	private static boolean a(s state) {
 		boolean changed = false;
 		synchronized (n.class) {
-			if (a == null) {
+			if (current == null) {
 				changed = true;
-				b = a;
-				a = state;
+				previous = current;
+				current = state;
 			}
-			if (!a.equals(state)) {
+			if (!current.equals(state)) {
 				changed = true;
-				b = a;
-				a = state;
+				previous = current;
+				current = state;
 			}
 
 			return changed;
@@ -67,7 +67,7 @@ public class n {
 	}
 
 	public static boolean c() {
-		return u_2.WIFI.equals(a != null ? a.b() : u_2.NONE);
+		return u_2.WIFI.equals(current != null ? current.b() : u_2.NONE);
 	}
 
 	public static boolean d() {
@@ -88,11 +88,11 @@ public class n {
 			if (changed) {
 				g();
 				ad.a();
-				if (c == null) {
-					c = new Handler(a_2.a().b().getMainLooper());
+				if (handler == null) {
+					handler = new Handler(a_2.a().b().getMainLooper());
 				}
 
-				c.post(new p());
+				handler.post(new p());
 			}
 
 			return changed;
@@ -100,21 +100,19 @@ public class n {
 	}
 
 	public static s e() {
-		return a;
+		return current;
 	}
 
 	// Tells each registered listener of the change
 	static void f() {
-		if (f != null) {
-			synchronized (f) {
-				Iterator iterator = f.iterator();
+		if (listeners != null) {
+			synchronized (listeners) {
+				Iterator iterator = listeners.iterator();
 
 				while (iterator.hasNext()) {
 					WeakReference reference = (WeakReference) iterator.next();
 					t listener = (t) reference.get();
 					if (listener != null) {
-						s previous = b;
-						s current = a;
 						listener.a(previous, current);
 					}
 				}
@@ -127,8 +125,8 @@ public class n {
 		try {
 			synchronized (n.class) {
 				String imsi = b();
-				d = z.a(imsi);
-				return d;
+				carrier = z.a(imsi);
+				return carrier;
 			}
 		} catch (Exception e) {
 			return z.NONE;
