@@ -14,7 +14,7 @@ import com.fentenix.alpha.a_2;
 abstract class q extends BroadcastReceiver
 {
 	volatile int b = -1;
-	private final boolean c = Build.VERSION.SDK_INT >= 7;
+	private final boolean c = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1;
 	private PhoneStateListener a;
 
 	// Maps a signal strength to a level from 0 to 4, or -1 when there is none.
@@ -139,8 +139,7 @@ abstract class q extends BroadcastReceiver
 					this.a = new r(this);
 					TelephonyManager manager = (TelephonyManager) a_2.a().b().getSystemService("phone");
 					if (manager != null) {
-						// 256 listens for signal strength changes
-						manager.listen(this.a, 256);
+						manager.listen(this.a, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
 					} else {
 						this.a = null;
 					}

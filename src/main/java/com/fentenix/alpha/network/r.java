@@ -12,8 +12,7 @@ final class r extends PhoneStateListener {
 
 	@Override
 	public final void onSignalStrengthsChanged(SignalStrength strength) {
-		q target = this.a;
-		target.b = q.a(strength);
+		this.a.b = q.a(strength);
 		super.onSignalStrengthsChanged(strength);
 	}
 }
