@@ -6,20 +6,20 @@ import java.util.LinkedList;
  * Runs queued tasks one after another on a single background thread.
  */
 final public class b {
-    private static b a = new b();
+    private static b instance = new b();
 
 	public static b a() {
-		return a;
+		return instance;
 	}
 
-	Thread b = null;
-	LinkedList c = new LinkedList();
+	Thread worker = null;
+	LinkedList tasks = new LinkedList();
 
 	public final synchronized void a(final Runnable runnable) {
-		c.add(runnable);
-		if (b == null) {
-			b = new Thread(new c(this));
-			b.start();
+		tasks.add(runnable);
+		if (worker == null) {
+			worker = new Thread(new c(this));
+			worker.start();
 		}
 	}
 }

@@ -11,17 +11,16 @@ final class c implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			int priority = 0;
-			android.os.Process.setThreadPriority(priority);
+			android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
 
 			while (true) {
 				Runnable runnable;
 				synchronized (a) {
-					if (a.c.isEmpty()) {
-						a.b = null;
+					if (a.tasks.isEmpty()) {
+						a.worker = null;
 						break;
 					}
-					runnable = (Runnable) a.c.pollFirst();
+					runnable = (Runnable) a.tasks.pollFirst();
 				}
 				try {
 					if (runnable != null) {
@@ -35,8 +34,8 @@ final class c implements Runnable {
 		} catch (Exception e) {
 		} finally {
 			synchronized (a) {
-				if (a.b == Thread.currentThread()) {
-					a.b = null;
+				if (a.worker == Thread.currentThread()) {
+					a.worker = null;
 				}
 			}
 		}

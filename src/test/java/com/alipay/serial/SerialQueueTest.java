@@ -51,7 +51,7 @@ public class SerialQueueTest {
 	public void runsATaskQueuedJustAsTheWorkerFindsTheQueueEmpty() throws Exception {
 		final b queue = new b();
 		final CountDownLatch ran = new CountDownLatch(1);
-		queue.c = new LinkedList() {
+		queue.tasks = new LinkedList() {
 			boolean queuedLate;
 
 			@Override
